@@ -1,0 +1,13 @@
+package cn.zalriza.common.captcha.param;
+
+import cn.zalriza.common.base.param.BaseParam;
+
+import lombok.Data;
+
+@Data
+public class CaptchaParam extends BaseParam {
+    /**
+     * When set, the cache key gets this type plus ":" added.
+     */
+    private String captchaType;
+}

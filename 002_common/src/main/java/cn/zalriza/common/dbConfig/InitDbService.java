@@ -1,0 +1,5 @@
+package cn.zalriza.common.dbConfig;
+
+public interface InitDbService {
+    void initDb(String tablePrefix);
+}
