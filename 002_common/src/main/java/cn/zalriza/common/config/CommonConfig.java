@@ -1,10 +1,14 @@
 package cn.zalriza.common.config;
 
+import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.Getter;
 
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
+/**
+ * Fields bind under this prefix, so sandBox is read from xiaobao.common.sand-box.
+ */
 @ConfigurationProperties(prefix = "xiaobao.common")
 @Data
 public class CommonConfig {
@@ -14,7 +18,11 @@ public class CommonConfig {
      * @return 状态
      */
     @Getter
+    @ApiModelProperty("是否沙箱环境")
     private Boolean sandBox;
+
+    @ApiModelProperty("是否启用多商户功能")
+    private boolean enableMch = true;
 
     /**
      * 数据库表配置

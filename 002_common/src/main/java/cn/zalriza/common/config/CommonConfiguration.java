@@ -14,8 +14,10 @@ import javax.annotation.PostConstruct;
 
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.autoconfigure.AutoConfigureAfter;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.boot.autoconfigure.data.redis.RedisAutoConfiguration;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
@@ -23,6 +25,7 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.data.redis.core.RedisTemplate;
 
 @Configuration
+@AutoConfigureAfter(RedisAutoConfiguration.class)
 @ComponentScan(basePackages = "cn.zalriza.common")
 @EnableConfigurationProperties(value = {CommonConfig.class})
 @MapperScan(value = { "cn.zalriza.common.systemConfig.dao"})
@@ -39,7 +42,7 @@ public class CommonConfiguration {
      */
     @Bean(name = "commonMybatisPlusInterceptor")
     @ConditionalOnProperty(name = "xiaobao.common.dbConfig.enabled", havingValue="true")
-    public MybatisPlusInterceptor commonMybatisPlusInterceptor() {
+    public static MybatisPlusInterceptor commonMybatisPlusInterceptor(CommonConfig commonConfig) {
         // This bean is only created when xiaobao.common.dbConfig.enabled is "true".
         MybatisPlusInterceptor interceptor = new MybatisPlusInterceptor();
         String tablePrefix = commonConfig.getDbConfig().getTablePrefix();
@@ -59,6 +62,7 @@ public class CommonConfiguration {
         return interceptor;
     }
 
+    @Bean
     @ConditionalOnBean(RedisTemplate.class)
     public CacheService xbRedisCache() {
         return new XbRedisCacheImpl();

@@ -132,16 +132,16 @@ public class TreeUtils {
 
     public static <E extends TreeBaseEntity,P extends BaseParam,M extends BaseMapper<E>> void updateAllChildrenIdPath(E entity, E parentEntity, P param, M baseMapper){
         Class<E> entityClass = (Class<E>) entity.getClass();
-        // likeRight is a prefix match on the parent's id path.
-        List<E> children = baseMapper.selectList(Wrappers.lambdaQuery(entityClass).likeRight(TreeBaseEntity::getIdPath,parentEntity.getIdPath()));
+        // The node itself and every row whose id path starts with the node's own path plus ",".
+        List<E> children = baseMapper.selectList(Wrappers.lambdaQuery(entityClass).eq(BaseEntity::getId,entity.getId()).or().likeRight(TreeBaseEntity::getIdPath,entity.getIdPath().concat(",")));
         if(!children.isEmpty()){
             Map<Long,String> idPathMap = children
                     .stream()
                     .peek(e -> {
-                        // Keeps each path from the last ",<entity id>" onward and prefixes it with
-                        // the parent's path.
-                        int index = e.getIdPath().lastIndexOf("," + entity.getId().toString());
-                        String tempId = e.getIdPath().substring(index);
+                        // Keeps each path from the node's own id onward and prefixes it with the
+                        // parent's path.
+                        int index = entity.getIdPath().lastIndexOf("," + entity.getId().toString());
+                        String tempId = e.getIdPath().substring(index + 1);
                         e.setIdPath(parentEntity.getIdPath().concat(",").concat(tempId));
                     }).collect(Collectors.toMap(BaseEntity::getId,TreeBaseEntity::getIdPath));
             // Issues one UPDATE per row.

@@ -1,6 +1,6 @@
 package cn.zalriza.common.captcha.param;
 
-import cn.zalriza.common.base.param.BaseParam;
+import cn.zalriza.base.param.BaseParam;
 
 import lombok.Data;
 
