@@ -44,18 +44,22 @@ class CaptchaServiceTest {
     }
 
     @Test
-    void checkAcceptsTheCodeInAnyCaseAndRefusesWrongEmptyUnknownAndTooManyTries() throws Exception {
+    void checkAcceptsTheCodeOnceInAnyCaseAndRefusesWrongEmptyUnknownAndTooManyTries() throws Exception {
+        CaptchaVo used = create(null);
+        String usedCode = (String) redisTemplate.opsForValue().get(PREFIX + used.getKey());
+        captchaService.checkCaptcha(used.getKey(), null, usedCode.toUpperCase());
+        assertThatThrownBy(() -> captchaService.checkCaptcha(used.getKey(), null, usedCode))
+                .hasMessage("验证码已过期，请重新发送后再试!");
+
         CaptchaVo vo = create(null);
         String code = (String) redisTemplate.opsForValue().get(PREFIX + vo.getKey());
-        captchaService.checkCaptcha(vo.getKey(), null, code.toUpperCase());
-
         assertThatThrownBy(() -> captchaService.checkCaptcha(vo.getKey(), null, "wrong"))
                 .isInstanceOf(ApiException.class).hasMessage("验证码错误，请检查后再输入!");
         assertThatThrownBy(() -> captchaService.checkCaptcha("", null, code))
                 .hasMessage("请先获取验证码后再试!");
         assertThatThrownBy(() -> captchaService.checkCaptcha(vo.getKey(), "login", code))
                 .hasMessage("验证码已过期，请重新发送后再试!");
-        for (int attempt = 3; attempt <= 10; attempt++) {
+        for (int attempt = 2; attempt <= 10; attempt++) {
             assertThatThrownBy(() -> captchaService.checkCaptcha(vo.getKey(), null, "wrong"));
         }
         assertThatThrownBy(() -> captchaService.checkCaptcha(vo.getKey(), null, code))

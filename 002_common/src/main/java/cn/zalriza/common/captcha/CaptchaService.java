@@ -90,5 +90,7 @@ public class CaptchaService {
         num += 1;
         cacheService.setCacheObject(cacheNumKey, num, 50, TimeUnit.MINUTES);
         Assert.isTrue(code.equalsIgnoreCase(cacheCode), "验证码错误，请检查后再输入!");
+        // A code that passed is used up: the same key and code are refused as expired afterwards.
+        cacheService.deleteObject(cacheKey);
     }
 }

@@ -12,6 +12,7 @@ import cn.zalriza.base.vo.BaseVO;
 import cn.zalriza.base.vo.TreeBaseVO;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.baomidou.mybatisplus.core.toolkit.LambdaUtils;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+
+import org.apache.ibatis.reflection.property.PropertyNamer;
 
 public class TreeUtils {
 
@@ -40,7 +43,7 @@ public class TreeUtils {
         }
         // A caller-supplied check on the "code" field replaces the built-in code check rather than
         // running twice.
-        boolean isCodeExist = checkList.stream().anyMatch(item -> "code".equals(item.getField().toString()));
+        boolean isCodeExist = checkList.stream().anyMatch(item -> "code".equals(PropertyNamer.methodToProperty(LambdaUtils.extract(item.getField()).getImplMethodName())));
         //校验code是否存在
         if (!isCodeExist && StrUtil.isNotBlank(param.getCode())) {
             Assert.isFalse(mapper.exists(Wrappers.lambdaQuery(entity)

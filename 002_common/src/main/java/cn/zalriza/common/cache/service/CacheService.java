@@ -21,4 +21,10 @@ public interface CacheService {
      * @return 缓存值，不存在或已过期时为null
      */
     <T> T getCacheObject(String key);
+
+    /**
+     * 删除缓存对象
+     * @param key 缓存key
+     */
+    void deleteObject(String key);
 }

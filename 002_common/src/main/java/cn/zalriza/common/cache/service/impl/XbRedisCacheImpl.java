@@ -24,4 +24,9 @@ public class XbRedisCacheImpl implements CacheService {
     public <T> T getCacheObject(String key) {
         return (T) redisTemplate.opsForValue().get(key);
     }
+
+    @Override
+    public void deleteObject(String key) {
+        redisTemplate.delete(key);
+    }
 }
