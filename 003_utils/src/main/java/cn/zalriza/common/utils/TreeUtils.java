@@ -138,12 +138,11 @@ public class TreeUtils {
         // The node itself and every row whose id path starts with the node's own path plus ",".
         List<E> children = baseMapper.selectList(Wrappers.lambdaQuery(entityClass).eq(BaseEntity::getId,entity.getId()).or().likeRight(TreeBaseEntity::getIdPath,entity.getIdPath().concat(",")));
         if(!children.isEmpty()){
+            // Keeps each path from the node's own id onward and prefixes it with the parent's path.
+            int index = entity.getIdPath().lastIndexOf("," + entity.getId().toString());
             Map<Long,String> idPathMap = children
                     .stream()
                     .peek(e -> {
-                        // Keeps each path from the node's own id onward and prefixes it with the
-                        // parent's path.
-                        int index = entity.getIdPath().lastIndexOf("," + entity.getId().toString());
                         String tempId = e.getIdPath().substring(index + 1);
                         e.setIdPath(parentEntity.getIdPath().concat(",").concat(tempId));
                     }).collect(Collectors.toMap(BaseEntity::getId,TreeBaseEntity::getIdPath));
