@@ -35,8 +35,7 @@ public class TreeUtils {
     public static <T extends TreeBaseEntity, M extends BaseMapper<T>> T checkTreeParam(BaseTreeParam param, Class<T> entity, M mapper, List<TreeParamCheckDTO<T>> checkList){
         Long id = null;
         if(param instanceof BaseTreeUpdateParam){
-            BaseTreeUpdateParam updateDTO = (BaseTreeUpdateParam) param;
-            id = updateDTO.getId();
+            id = ((BaseTreeUpdateParam) param).getId();
         }
         if(checkList == null){
             checkList = new ArrayList<>();
@@ -142,10 +141,8 @@ public class TreeUtils {
             int index = entity.getIdPath().lastIndexOf("," + entity.getId().toString());
             Map<Long,String> idPathMap = children
                     .stream()
-                    .peek(e -> {
-                        String tempId = e.getIdPath().substring(index + 1);
-                        e.setIdPath(parentEntity.getIdPath().concat(",").concat(tempId));
-                    }).collect(Collectors.toMap(BaseEntity::getId,TreeBaseEntity::getIdPath));
+                    .peek(e -> e.setIdPath(parentEntity.getIdPath().concat(",").concat(e.getIdPath().substring(index + 1))))
+                    .collect(Collectors.toMap(BaseEntity::getId,TreeBaseEntity::getIdPath));
             // Issues one UPDATE per row.
             idPathMap.forEach((id,idPath) -> {
                 baseMapper.update(null, Wrappers.lambdaUpdate(entityClass).eq(BaseEntity::getId,id).set(TreeBaseEntity::getIdPath,idPath));
